@@ -202,15 +202,15 @@ public class MainActivity extends Activity {
 		case MENU_ITEM_HOME:
 			// Replaces the whole list layout; nothing in this class puts the list back.
 			setContentView(R.layout.main);
-			WebView webView2 = findViewById(R.id.webview);
-			webView2.getSettings().setJavaScriptEnabled(true);
-			webView2.loadUrl("https://apli.cheapalgo.net/home/");
+			WebView homeWebView = findViewById(R.id.webview);
+			homeWebView.getSettings().setJavaScriptEnabled(true);
+			homeWebView.loadUrl("https://apli.cheapalgo.net/home/");
 			break;
 			
 		case MENU_ITEM_PRIVACY:
 			setContentView(R.layout.main);
-			WebView webView = findViewById(R.id.webview);
-			webView.loadUrl("https://apli.cheapalgo.net/android_appli/ex/privacy_policy.html");
+			WebView privacyWebView = findViewById(R.id.webview);
+			privacyWebView.loadUrl("https://apli.cheapalgo.net/android_appli/ex/privacy_policy.html");
 			break;
 
 		default:
