@@ -195,10 +195,8 @@ public class MainActivity extends Activity {
 	 * 
 	 */
 	public boolean onOptionsItemSelected(MenuItem item) {
-		int itemId = item.getItemId();
-
 		// アイテムごとの処理
-		switch (itemId) {
+		switch (item.getItemId()) {
 		case MENU_ITEM_HOME:
 			// Replaces the whole list layout; nothing in this class puts the list back.
 			setContentView(R.layout.main);
